@@ -1,6 +1,6 @@
 package com.google.firebase.p;
 
-import app.support.d_2;
+import d.d_2;
 
 public final class f_2 {
     public static String a() {

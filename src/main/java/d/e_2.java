@@ -1,0 +1,6 @@
+package d;
+
+/** A value computed on first use. */
+public interface e_2<T> {
+  T getValue();
+}

@@ -1,0 +1,177 @@
+package com.galdalia.pegboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.facebook.react.bridge.Promise;
+import com.swmansion.gesturehandler.react.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import midi.Keyboard;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+  private static final String CONNECTED = "emit [deviceConnected, null]";
+  private static final String REMOVED = "emit [deviceRemoved, null]";
+  private final Keyboard keyboard = new Keyboard();
+  private final List<Object> resolved = new ArrayList<>();
+  private final Promise promise = resolved::add;
+
+  private static String log(String tag) {
+    return ShadowLog.getLogsForTag(tag).stream()
+        .map(item -> item.msg.replace("RCTDeviceEventEmitter.", "")).collect(Collectors.joining("; "));
+  }
+
+  private static <T> T started(String module) throws Exception {
+    Start.launch();
+    return Start.module(module);
+  }
+
+  private MidiModule plugged() throws Exception {
+    keyboard.plugIn();
+    return started("MidiModule");
+  }
+
+  private MidiModule statuses(MidiModule midi) {
+    midi.getInputStatus(promise);
+    midi.getOutputStatus(promise);
+    return midi;
+  }
+
+  private static SynthModule initialized() throws Exception {
+    SynthModule synth = started("SynthModule");
+    synth.initializeSynth();
+    ShadowLog.clear();
+    return synth;
+  }
+
+  @Test
+  public void startsFromTheManifest() throws Exception {
+    Activity activity = Start.launch();
+    assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
+    assertTrue(activity instanceof MainActivity);
+    assertTrue(activity.<ViewGroup>findViewById(android.R.id.content).getChildAt(0) instanceof a_2);
+    assertEquals("initialised for com.galdalia.pegboard", log("SoLoader"));
+    assertTrue(log("ReactNative").endsWith("module SynthModule; Running \"pegboard\" in "
+        + "com.swmansion.gesturehandler.react.a_2, loading the bundle asset index.android.bundle"));
+  }
+
+  @Test
+  public void checkDeviceConnectionOpensTheFirstDeviceListed() throws Exception {
+    MidiModule midi = plugged();
+    midi.checkDeviceConnection();
+    midi.openInputPort(0);
+    statuses(midi);
+    keyboard.unplug();
+    midi.checkDeviceConnection();
+    assertEquals(List.of(true, false), resolved);
+    assertEquals(CONNECTED + "; " + REMOVED, log("ReactNativeJS"));
+  }
+
+  @Test
+  public void plugAndUnplugReachTheApp() throws Exception {
+    MidiModule midi = plugged();
+    keyboard.unplug();
+    keyboard.plugIn();
+    midi.openInputPort(0);
+    midi.openOutputPort(0);
+    statuses(midi);
+    keyboard.unplug();
+    statuses(midi);
+    assertEquals(List.of(true, true, false, false), resolved);
+    assertEquals(REMOVED + "; " + CONNECTED + "; " + REMOVED, log("ReactNativeJS"));
+  }
+
+  @Test
+  public void portsOpenOnceTheDeviceIsOpenAndClose() throws Exception {
+    MidiModule midi = statuses(plugged());
+    midi.openInputPort(0);
+    midi.checkDeviceConnection();
+    statuses(midi).openInputPort(0);
+    midi.openOutputPort(0);
+    statuses(midi).closeInputPort();
+    midi.closeOutputPort();
+    statuses(midi);
+    assertEquals(List.of(false, false, false, false, true, true, false, false), resolved);
+  }
+
+  @Test
+  public void notesFromTheKeyboardAreEmitted() throws Exception {
+    MidiModule midi = plugged();
+    midi.checkDeviceConnection();
+    midi.openOutputPort(0);
+    keyboard.play(0x90, 60, 100, 0x80, 62, 64);
+    keyboard.play(0xB0, 1, 2);
+    assertEquals(CONNECTED + "; emit [note, {midiValue=60.0, velocity=100.0}]; "
+        + "emit [note, {midiValue=62.0, velocity=0.0}]", log("ReactNativeJS"));
+  }
+
+  @Test
+  public void sendReachesTheKeyboard() throws Exception {
+    MidiModule midi = plugged();
+    midi.checkDeviceConnection();
+    midi.openInputPort(0);
+    midi.send(i -> new int[] {0x90, 64, 90}[i], 0, 3);
+    assertEquals("received [-112, 64, 90]", log("Keyboard"));
+  }
+
+  @Test
+  public void withoutMidiServiceEveryMethodReturns() throws Exception {
+    MidiModule midi = statuses(started("MidiModule"));
+    midi.checkDeviceConnection();
+    midi.openInputPort(0);
+    midi.openOutputPort(0);
+    midi.send(i -> 0, 0, 3);
+    midi.closeInputPort();
+    midi.closeOutputPort();
+    assertEquals(List.of(false, false), resolved);
+    assertEquals("", log("ReactNativeJS"));
+  }
+
+  @Test
+  public void initializeSynthStartsANewEngine() throws Exception {
+    SynthModule synth = initialized();
+    Object first = synth.dspFaust;
+    synth.initializeSynth();
+    assertNotSame(first, synth.dspFaust);
+    assertEquals("new engine, 48000 Hz, 1024 frames; start, running true", log("DspFaust"));
+  }
+
+  @Test
+  public void cpuLoadIsIntegerZeroUntilInitialised() throws Exception {
+    SynthModule synth = started("SynthModule");
+    synth.getCpuLoad(promise);
+    synth.initializeSynth();
+    synth.getCpuLoad(promise);
+    assertEquals(List.of(0, 0f), resolved);
+  }
+
+  @Test
+  public void playPitchKeysOnAndOffByVelocity() throws Exception {
+    SynthModule synth = initialized();
+    synth.playPitch(60, 100);
+    synth.playPitch(60, 0);
+    assertEquals("keyOn 60 100, sounding {60=100}; keyOff 60, sounding {}", log("DspFaust"));
+  }
+
+  @Test
+  public void setParameterAndStopReachTheEngine() throws Exception {
+    SynthModule synth = initialized();
+    synth.setParameter("/synth/gain", 0.5f);
+    synth.stop();
+    assertEquals("setParamValue /synth/gain 0.5, parameters {/synth/gain=0.5}; stop, running false", log("DspFaust"));
+  }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for React Native's base of native modules. */
+package com.facebook.react.bridge;
+
+public abstract class ReactContextBaseJavaModule implements NativeModule {
+  public ReactContextBaseJavaModule(ReactApplicationContext reactContext) {}
+}
