@@ -1,4 +1,4 @@
-package d;
+package kotlin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -13,31 +13,31 @@ import org.junit.Test;
 public class HelpersTest {
   @Test
   public void versionDetectorGivesTheCurrentVersion() {
-    assertEquals("1.4.10", com.google.firebase.p.f_2.a());
+    assertEquals("1.4.10", com.google.firebase.platforminfo.KotlinDetector.detectVersion());
   }
 
   @Test
   public void versionsOrderAsNumbers() {
-    assertTrue(d_2.j.compareTo(new d_2(1, 5, 0)) < 0);
-    assertTrue(new d_2(1, 5, 0).compareTo(new d_2(2, 0, 0)) < 0);
-    assertEquals(d_2.j, new d_2(1, 4, 10));
-    assertEquals(d_2.j.hashCode(), new d_2(1, 4, 10).hashCode());
-    assertEquals("1.4.10", d_2.j.toString());
-    assertThrows(IllegalArgumentException.class, () -> new d_2(1, 256, 0));
+    assertTrue(KotlinVersion.CURRENT.compareTo(new KotlinVersion(1, 5, 0)) < 0);
+    assertTrue(new KotlinVersion(1, 5, 0).compareTo(new KotlinVersion(2, 0, 0)) < 0);
+    assertEquals(KotlinVersion.CURRENT, new KotlinVersion(1, 4, 10));
+    assertEquals(KotlinVersion.CURRENT.hashCode(), new KotlinVersion(1, 4, 10).hashCode());
+    assertEquals("1.4.10", KotlinVersion.CURRENT.toString());
+    assertThrows(IllegalArgumentException.class, () -> new KotlinVersion(1, 256, 0));
   }
 
   @Test
   public void pairsCompareBothComponents() {
-    assertEquals(new i<>(1000, null), new i<>(1000, null));
-    assertNotEquals(new i<>("a", "b"), new i<>("a", null));
-    assertEquals(0, new i<>(null, null).hashCode());
-    assertEquals("(a, b)", new i<>("a", "b").toString());
+    assertEquals(new Pair<>(1000, null), new Pair<>(1000, null));
+    assertNotEquals(new Pair<>("a", "b"), new Pair<>("a", null));
+    assertEquals(0, new Pair<>(null, null).hashCode());
+    assertEquals("(a, b)", new Pair<>("a", "b").toString());
   }
 
   @Test
   public void lazyRunsItsInitializerOnce() throws InterruptedException {
     AtomicInteger runs = new AtomicInteger();
-    j<String> lazy = new j<>(() -> {
+    SynchronizedLazyImpl<String> lazy = new SynchronizedLazyImpl<>(() -> {
       runs.incrementAndGet();
       LockSupport.parkNanos(50_000_000);
       return "value";

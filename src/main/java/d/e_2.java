@@ -1,6 +1,0 @@
-package d;
-
-/** A value computed on first use. */
-public interface e_2<T> {
-  T getValue();
-}
