@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 public class SoLoader {
-  public static void f(Context context, boolean nativeExopackage) {
+  public static void init(Context context, boolean nativeExopackage) {
     Log.i("SoLoader", "initialised for " + context.getPackageName());
   }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import c.a.n.m;
+import com.facebook.react.ReactApplication;
 import com.facebook.react.bridge.Promise;
 
 import midi.Keyboard;
@@ -30,7 +30,7 @@ public class Start {
 
   /** The native module of that name, as the app's JS reaches it. */
   public static <T> T module(String name) {
-    return ((m) RuntimeEnvironment.getApplication()).a().getCurrentReactContext().getNativeModule(name);
+    return ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getCurrentReactContext().getNativeModule(name);
   }
 
   @Test

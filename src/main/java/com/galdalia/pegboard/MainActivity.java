@@ -1,32 +1,33 @@
 package com.galdalia.pegboard;
 
-import c.a.n.j;
-import c.a.n.k;
-import c.a.n.w;
+import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactActivityDelegate;
+import com.facebook.react.ReactRootView;
+import com.swmansion.gesturehandler.react.RNGestureHandlerEnabledRootView;
 
-public class MainActivity extends j {
+public class MainActivity extends ReactActivity {
 
   /**
    * Returns the name of the main component, handed to the activity delegate.
    */
   @Override
-  protected String D() {
+  protected String getMainComponentName() {
     return "pegboard";
   }
   /**
    * Returns the activity delegate, whose root view comes from the gesture handler package.
    */
   @Override
-  protected k C() {
-    return new k(
+  protected ReactActivityDelegate createReactActivityDelegate() {
+    return new ReactActivityDelegate(
         this,
-        D()) {
+        getMainComponentName()) {
       @Override 
-      protected w c(){
+      protected ReactRootView createRootView(){
         // MainActivity.this is needed because plain this would be the anonymous delegate, not the
         // activity.
-        return new com.swmansion.gesturehandler.react.a_2(MainActivity.this);
-      };
+        return new RNGestureHandlerEnabledRootView(MainActivity.this);
+      }
       
     };
   }

@@ -2,53 +2,52 @@ package com.galdalia.pegboard;
 
 import android.app.Application;
 
-import c.a.n.f_2;
-import c.a.n.m;
-import c.a.n.r;
-import c.a.n.s;
-
+import com.facebook.react.PackageList;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
 import com.facebook.soloader.SoLoader;
 
 import java.util.List;
 
-public class MainApplication extends Application implements m {
+public class MainApplication extends Application implements ReactApplication {
 
   /**
-   * Created once per application and always returned by a().
+   * Created once per application and always returned by getReactNativeHost().
    */
-  private final r mReactNativeHost =
-      new r(this) {
+  private final ReactNativeHost mReactNativeHost =
+      new ReactNativeHost(this) {
         @Override
-        public boolean l() {
+        public boolean getUseDeveloperSupport() {
           return false;
         }
 
         @Override
-        protected List<s> g() {
-          // PegboardPackage is appended to the list from f_2, so that list must accept add.
-          List<s> packages = new f_2(this).a();
+        protected List<ReactPackage> getPackages() {
+          // PegboardPackage is appended to the list from PackageList, so that list must accept add.
+          List<ReactPackage> packages = new PackageList(this).getPackages();
           packages.add(new PegboardPackage());
           return packages;
         }
 
         @Override
-        protected String e() {
+        protected String getJSMainModuleName() {
           return "index";
         }
 
         @Override
-          protected String b() {
-            return super.b();
+          protected String getJSBundleFile() {
+            return super.getJSBundleFile();
           }
 
         @Override
-          protected String c() {
-            return super.c();
+          protected String getBundleAssetName() {
+            return super.getBundleAssetName();
           }
       };
 
   @Override
-  public r a() {
+  public ReactNativeHost getReactNativeHost() {
     return mReactNativeHost;
   }
 
@@ -56,6 +55,6 @@ public class MainApplication extends Application implements m {
   public void onCreate() {
     super.onCreate();
     // SoLoader is set up at startup, before any code that loads native libraries through it.
-    SoLoader.f(this, false);
+    SoLoader.init(this, false);
   }
 }

@@ -1,7 +1,6 @@
 package com.galdalia.pegboard;
 
-import c.a.n.s;
-
+import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
@@ -10,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class PegboardPackage implements s {
+public class PegboardPackage implements ReactPackage {
   @Override
-  public List<NativeModule> c(ReactApplicationContext reactContext) {
+  public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
     List<NativeModule> modules = new ArrayList<>();
     MidiModule midiModule = new MidiModule(reactContext);
     // Device callbacks are registered once for each module this package creates.
@@ -24,7 +23,7 @@ public class PegboardPackage implements s {
   }
 
   @Override
-  public List<ViewManager> d(ReactApplicationContext reactContext) {
+  public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
     // This package adds native modules only, no views.
     return Collections.emptyList();
   }

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.facebook.react.bridge.Promise;
-import com.swmansion.gesturehandler.react.a_2;
+import com.swmansion.gesturehandler.react.RNGestureHandlerEnabledRootView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,10 +63,10 @@ public class AppTest {
     Activity activity = Start.launch();
     assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
     assertTrue(activity instanceof MainActivity);
-    assertTrue(activity.<ViewGroup>findViewById(android.R.id.content).getChildAt(0) instanceof a_2);
+    assertTrue(activity.<ViewGroup>findViewById(android.R.id.content).getChildAt(0) instanceof RNGestureHandlerEnabledRootView);
     assertEquals("initialised for com.galdalia.pegboard", log("SoLoader"));
     assertTrue(log("ReactNative").endsWith("module SynthModule; Running \"pegboard\" in "
-        + "com.swmansion.gesturehandler.react.a_2, loading the bundle asset index.android.bundle"));
+        + "com.swmansion.gesturehandler.react.RNGestureHandlerEnabledRootView, loading the bundle asset index.android.bundle"));
   }
 
   @Test

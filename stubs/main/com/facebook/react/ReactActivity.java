@@ -1,18 +1,17 @@
 /* Stand-in for React Native's activity: on create, its delegate starts the app. */
-package c.a.n;
+package com.facebook.react;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-public abstract class j extends Activity {
-  /** The main component's name. */
-  protected abstract String D();
+public abstract class ReactActivity extends Activity {
+  protected abstract String getMainComponentName();
 
-  protected abstract k C();
+  protected abstract ReactActivityDelegate createReactActivityDelegate();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    C().a();
+    createReactActivityDelegate().loadApp();
   }
 }

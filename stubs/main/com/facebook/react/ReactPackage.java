@@ -1,5 +1,5 @@
 /* Stand-in for a React Native package: the native modules and view managers that it adds. */
-package c.a.n;
+package com.facebook.react;
 
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -7,8 +7,8 @@ import com.facebook.react.uimanager.ViewManager;
 
 import java.util.List;
 
-public interface s {
-  List<NativeModule> c(ReactApplicationContext reactContext);
+public interface ReactPackage {
+  List<NativeModule> createNativeModules(ReactApplicationContext reactContext);
 
-  List<ViewManager> d(ReactApplicationContext reactContext);
+  List<ViewManager> createViewManagers(ReactApplicationContext reactContext);
 }

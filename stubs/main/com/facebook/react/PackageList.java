@@ -1,13 +1,13 @@
 /* Stand-in for React Native's autolinked package list: this host links no package of its own. */
-package c.a.n;
+package com.facebook.react;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 {
-  public f_2(r host) {}
+public class PackageList {
+  public PackageList(ReactNativeHost host) {}
 
-  public List<s> a() {
+  public List<ReactPackage> getPackages() {
     return new ArrayList<>();
   }
 }
