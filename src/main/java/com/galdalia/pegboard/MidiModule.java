@@ -1,5 +1,6 @@
 package com.galdalia.pegboard;
 
+import android.content.Context;
 import android.media.midi.MidiDevice;
 import android.media.midi.MidiDeviceInfo;
 import android.media.midi.MidiInputPort;
@@ -34,7 +35,7 @@ public class MidiModule extends ReactContextBaseJavaModule {
     MidiModule(ReactApplicationContext context) {
         super(context);
       appContext = context;
-      midiManager = (MidiManager) context.getSystemService(context.MIDI_SERVICE);
+      midiManager = (MidiManager) context.getSystemService(Context.MIDI_SERVICE);
 
     }
 
@@ -119,8 +120,7 @@ public class MidiModule extends ReactContextBaseJavaModule {
     if(device != null){
       outputPort = device.openOutputPort(number);
       if(outputPort != null){
-        NoteReceiver receiver = new NoteReceiver();
-        outputPort.connect(receiver);
+        outputPort.connect(new NoteReceiver());
       }
     }
   }
@@ -131,14 +131,14 @@ public class MidiModule extends ReactContextBaseJavaModule {
       // trailing byte is skipped.
       for(int i=0; i< count / 3; i++){
         // Status byte -112 (0x90) is note on, -128 (0x80) is note off.
-        int midiMessage = msg[i*3+1];
+        int status = msg[i*3+1];
         WritableMap map = Arguments.createMap();
-        if(midiMessage == -112){
+        if(status == -112){
           map.putDouble("midiValue", msg[i*3 +2]);
           map.putDouble("velocity", msg[i*3 +3]);
           appContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
                       .emit("note", map);
-        }else if(midiMessage == -128){
+        }else if(status == -128){
           map.putDouble("midiValue", msg[i*3 +2]);
           // Note off is sent as a note with velocity 0, so JavaScript handles a single event type.
           map.putDouble("velocity", 0);
