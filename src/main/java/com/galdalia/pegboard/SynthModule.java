@@ -16,7 +16,7 @@ public class SynthModule extends ReactContextBaseJavaModule {
   @ReactMethod
   public void getCpuLoad(Promise promise) {
     // Resolves integer 0 until initializeSynth has run, and a float load afterwards.
-    promise.resolve(dspFaust != null ? (Object) Float.valueOf(dspFaust.b()) : Integer.valueOf(0));
+    promise.resolve(dspFaust != null ? (Object) Float.valueOf(dspFaust.getCpuLoad()) : Integer.valueOf(0));
   }
 
   @Override
@@ -28,26 +28,26 @@ public class SynthModule extends ReactContextBaseJavaModule {
   public void initializeSynth() {
     // Each call replaces dspFaust. playPitch, setParameter and stop need this to have run first.
     dspFaust = new DspFaust(48000, 1024);
-    dspFaust.f();
+    dspFaust.start();
   }
 
   @ReactMethod
   public void playPitch(int pitch, int velocity) {
     // A velocity of 0 or less releases the pitch, matching note-off events that carry velocity 0.
     if (velocity > 0) {
-      dspFaust.d(pitch, velocity);
+      dspFaust.keyOn(pitch, velocity);
     } else {
-      dspFaust.c(pitch);
+      dspFaust.keyOff(pitch);
     }
   }
 
   @ReactMethod
   public void setParameter(String path, Float value) {
-      dspFaust.e(path, value);
+      dspFaust.setParamValue(path, value);
   }
 
   @ReactMethod
   public void stop() {
-    dspFaust.g();
+    dspFaust.stop();
   }
 }

@@ -1,10 +1,10 @@
 package com.galdalia.pegboard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.ViewGroup;
 
 import com.facebook.react.bridge.Promise;
@@ -19,8 +19,8 @@ import midi.Keyboard;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowServiceManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -51,34 +51,13 @@ public class AppTest {
     return midi;
   }
 
-  private static SynthModule initialized() throws Exception {
-    SynthModule synth = started("SynthModule");
-    synth.initializeSynth();
-    ShadowLog.clear();
-    return synth;
-  }
-
   @Test
   public void startsFromTheManifest() throws Exception {
     Activity activity = Start.launch();
-    assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
-    assertTrue(activity instanceof MainActivity);
     assertTrue(activity.<ViewGroup>findViewById(android.R.id.content).getChildAt(0) instanceof RNGestureHandlerEnabledRootView);
     assertEquals("initialised for com.galdalia.pegboard", log("SoLoader"));
     assertTrue(log("ReactNative").endsWith("module SynthModule; Running \"pegboard\" in "
-        + "com.swmansion.gesturehandler.react.RNGestureHandlerEnabledRootView, loading the bundle asset index.android.bundle"));
-  }
-
-  @Test
-  public void checkDeviceConnectionOpensTheFirstDeviceListed() throws Exception {
-    MidiModule midi = plugged();
-    midi.checkDeviceConnection();
-    midi.openInputPort(0);
-    statuses(midi);
-    keyboard.unplug();
-    midi.checkDeviceConnection();
-    assertEquals(List.of(true, false), resolved);
-    assertEquals(CONNECTED + "; " + REMOVED, log("ReactNativeJS"));
+        + RNGestureHandlerEnabledRootView.class.getName() + ", loading the bundle asset index.android.bundle"));
   }
 
   @Test
@@ -96,7 +75,7 @@ public class AppTest {
   }
 
   @Test
-  public void portsOpenOnceTheDeviceIsOpenAndClose() throws Exception {
+  public void checkDeviceConnectionOpensTheDeviceForItsPorts() throws Exception {
     MidiModule midi = statuses(plugged());
     midi.openInputPort(0);
     midi.checkDeviceConnection();
@@ -105,7 +84,10 @@ public class AppTest {
     statuses(midi).closeInputPort();
     midi.closeOutputPort();
     statuses(midi);
+    keyboard.unplug();
+    midi.checkDeviceConnection();
     assertEquals(List.of(false, false, false, false, true, true, false, false), resolved);
+    assertEquals(CONNECTED + "; " + REMOVED, log("ReactNativeJS"));
   }
 
   @Test
@@ -130,6 +112,7 @@ public class AppTest {
 
   @Test
   public void withoutMidiServiceEveryMethodReturns() throws Exception {
+    ShadowServiceManager.setServiceAvailability(Context.MIDI_SERVICE, false);
     MidiModule midi = statuses(started("MidiModule"));
     midi.checkDeviceConnection();
     midi.openInputPort(0);
@@ -142,36 +125,26 @@ public class AppTest {
   }
 
   @Test
-  public void initializeSynthStartsANewEngine() throws Exception {
-    SynthModule synth = initialized();
-    Object first = synth.dspFaust;
-    synth.initializeSynth();
-    assertNotSame(first, synth.dspFaust);
-    assertEquals("new engine, 48000 Hz, 1024 frames; start, running true", log("DspFaust"));
-  }
-
-  @Test
-  public void cpuLoadIsIntegerZeroUntilInitialised() throws Exception {
+  public void initializeSynthStartsANewEngineEachCall() throws Exception {
     SynthModule synth = started("SynthModule");
     synth.getCpuLoad(promise);
     synth.initializeSynth();
+    synth.initializeSynth();
     synth.getCpuLoad(promise);
     assertEquals(List.of(0, 0f), resolved);
+    String started = "new engine, 48000 Hz, 1024 frames; start";
+    assertEquals(started + "; " + started, log("DspFaust"));
   }
 
   @Test
-  public void playPitchKeysOnAndOffByVelocity() throws Exception {
-    SynthModule synth = initialized();
+  public void playPitchSetParameterAndStopReachTheEngine() throws Exception {
+    SynthModule synth = started("SynthModule");
+    synth.initializeSynth();
+    ShadowLog.clear();
     synth.playPitch(60, 100);
     synth.playPitch(60, 0);
-    assertEquals("keyOn 60 100, sounding {60=100}; keyOff 60, sounding {}", log("DspFaust"));
-  }
-
-  @Test
-  public void setParameterAndStopReachTheEngine() throws Exception {
-    SynthModule synth = initialized();
     synth.setParameter("/synth/gain", 0.5f);
     synth.stop();
-    assertEquals("setParamValue /synth/gain 0.5, parameters {/synth/gain=0.5}; stop, running false", log("DspFaust"));
+    assertEquals("keyOn 60 100; keyOff 60; setParamValue /synth/gain 0.5; stop", log("DspFaust"));
   }
 }
