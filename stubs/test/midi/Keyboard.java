@@ -35,14 +35,10 @@ public class Keyboard extends IMidiDeviceServer.Default {
       new String[] {"in"}, new String[] {"out"}, new Bundle(), false, MidiDeviceInfo.PROTOCOL_UNKNOWN);
   private final List<IMidiDeviceListener> listeners = new ArrayList<>();
   private final List<OutputPort> outputPorts = new ArrayList<>();
-  private boolean published;
   private boolean pluggedIn;
 
   public void plugIn() throws RemoteException {
-    if (!published) {
-      ShadowServiceManager.addBinderService(Context.MIDI_SERVICE, IMidiManager.class, new Service());
-      published = true;
-    }
+    ShadowServiceManager.addBinderService(Context.MIDI_SERVICE, IMidiManager.class, new Service());
     pluggedIn = true;
     for (IMidiDeviceListener listener : listeners) {
       listener.onDeviceAdded(info);

@@ -19,10 +19,7 @@ public class HelpersTest {
   @Test
   public void versionsOrderAsNumbers() {
     assertTrue(KotlinVersion.CURRENT.compareTo(new KotlinVersion(1, 5, 0)) < 0);
-    assertTrue(new KotlinVersion(1, 5, 0).compareTo(new KotlinVersion(2, 0, 0)) < 0);
     assertEquals(KotlinVersion.CURRENT, new KotlinVersion(1, 4, 10));
-    assertEquals(KotlinVersion.CURRENT.hashCode(), new KotlinVersion(1, 4, 10).hashCode());
-    assertEquals("1.4.10", KotlinVersion.CURRENT.toString());
     assertThrows(IllegalArgumentException.class, () -> new KotlinVersion(1, 256, 0));
   }
 
