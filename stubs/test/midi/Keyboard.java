@@ -37,8 +37,11 @@ public class Keyboard extends IMidiDeviceServer.Default {
   private final List<OutputPort> outputPorts = new ArrayList<>();
   private boolean pluggedIn;
 
-  public void plugIn() throws RemoteException {
+  public Keyboard() {
     ShadowServiceManager.addBinderService(Context.MIDI_SERVICE, IMidiManager.class, new Service());
+  }
+
+  public void plugIn() throws RemoteException {
     pluggedIn = true;
     for (IMidiDeviceListener listener : listeners) {
       listener.onDeviceAdded(info);
