@@ -30,7 +30,6 @@ import java.util.Arrays;
 import java.util.List;
 
 public class Keyboard extends IMidiDeviceServer.Default {
-  private static final String TAG = "Keyboard";
   private final MidiDeviceInfo info = new MidiDeviceInfo(MidiDeviceInfo.TYPE_USB, 1, 1, 1,
       new String[] {"in"}, new String[] {"out"}, new Bundle(), false, MidiDeviceInfo.PROTOCOL_UNKNOWN);
   private final List<IMidiDeviceListener> listeners = new ArrayList<>();
@@ -104,7 +103,7 @@ public class Keyboard extends IMidiDeviceServer.Default {
 
     @Implementation
     protected void onSend(byte[] msg, int offset, int count, long timestamp) {
-      Log.i(TAG, "received " + Arrays.toString(Arrays.copyOfRange(msg, offset, offset + count)));
+      Log.i("Keyboard", "received " + Arrays.toString(Arrays.copyOfRange(msg, offset, offset + count)));
     }
 
     @Implementation

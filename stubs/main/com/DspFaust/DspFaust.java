@@ -10,7 +10,6 @@ public class DspFaust {
     Log.i(TAG, "new engine, " + sampleRate + " Hz, " + bufferSize + " frames");
   }
 
-  /** The CPU load: 0, since nothing renders. */
   public float getCpuLoad() {
     return 0;
   }

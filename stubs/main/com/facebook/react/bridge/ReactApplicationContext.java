@@ -14,7 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class ReactApplicationContext extends ContextWrapper {
-  /** The native modules by name. */
   public final Map<String, NativeModule> nativeModules = new LinkedHashMap<>();
 
   public ReactApplicationContext(Context base) {

@@ -2,7 +2,6 @@
 package com.facebook.react.modules.core;
 
 public final class DeviceEventManagerModule {
-  /** The JS module that receives device events. */
   public interface RCTDeviceEventEmitter {
     void emit(String eventName, Object data);
   }
