@@ -53,6 +53,9 @@ public class MidiModule extends ReactContextBaseJavaModule {
         if (midiDevice == null) {
           return;
         }
+        try{
+          if(device != null) device.close();
+        }catch (IOException ignored){}
         device = midiDevice;
       }
     }, null);
@@ -131,15 +134,15 @@ public class MidiModule extends ReactContextBaseJavaModule {
       // trailing byte is skipped.
       for(int i=0; i< count / 3; i++){
         // Status byte -112 (0x90) is note on, -128 (0x80) is note off.
-        int status = msg[i*3+1];
+        int status = msg[offset+i*3];
         WritableMap map = Arguments.createMap();
         if(status == -112){
-          map.putDouble("midiValue", msg[i*3 +2]);
-          map.putDouble("velocity", msg[i*3 +3]);
+          map.putDouble("midiValue", msg[offset+i*3 +1]);
+          map.putDouble("velocity", msg[offset+i*3 +2]);
           appContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
                       .emit("note", map);
         }else if(status == -128){
-          map.putDouble("midiValue", msg[i*3 +2]);
+          map.putDouble("midiValue", msg[offset+i*3 +1]);
           // Note off is sent as a note with velocity 0, so JavaScript handles a single event type.
           map.putDouble("velocity", 0);
           appContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)

@@ -96,9 +96,9 @@ public class AppTest {
     midi.checkDeviceConnection();
     midi.openOutputPort(0);
     keyboard.play(0x90, 60, 100, 0x80, 62, 64);
-    keyboard.play(0xB0, 1, 2);
+    midi.new NoteReceiver().send(new byte[] {-80, 1, 2, -112, 61, 1}, 0, 6);
     assertEquals(CONNECTED + "; emit [note, {midiValue=60.0, velocity=100.0}]; "
-        + "emit [note, {midiValue=62.0, velocity=0.0}]", log("ReactNativeJS"));
+        + "emit [note, {midiValue=62.0, velocity=0.0}]; emit [note, {midiValue=61.0, velocity=1.0}]", log("ReactNativeJS"));
   }
 
   @Test
